@@ -13,7 +13,6 @@ public class class_11368 {
     public String method_71428(String key, String fallback) { return data.get(key) instanceof String s ? s : fallback; }
     public boolean getBoolean(String key, boolean fallback) { return data.get(key) instanceof Boolean b ? b : fallback; }
 
-    /** Empty when the key is absent or its value does not decode. */
     public <T> Optional<T> method_71426(String key, Codec<T> codec) {
         if (!data.containsKey(key)) return Optional.empty();
         try {

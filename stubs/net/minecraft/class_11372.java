@@ -12,7 +12,5 @@ public class class_11372 {
     public void method_71469(String key, String value) { data.put(key, value); }
     public void putBoolean(String key, boolean value) { data.put(key, value); }
     public <T> void method_71468(String key, Codec<T> codec, T value) { data.put(key, codec.encode(value)); }
-
-    /** The read side of what was written, as a loaded save gives it. */
     public class_11368 toReadView() { return new class_11368(data); }
 }

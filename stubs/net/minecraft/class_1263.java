@@ -12,7 +12,6 @@ public interface class_1263 {
     default void method_5431() { }
     default boolean method_5443(class_1657 player) { return true; }
 
-    /** A block entity's inventory is usable while it stands in its world within 8 blocks. */
     static boolean method_49105(class_2586 blockEntity, class_1657 player) {
         class_2338 pos = blockEntity.field_11867;
         return blockEntity.field_11863 != null && blockEntity.field_11863.method_8321(pos) == blockEntity

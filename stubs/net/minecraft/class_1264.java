@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public final class class_1264 {
-    /** Drops every stack of the inventory at the position, emptying its slots. */
     public static void method_5451(class_1937 world, class_2338 pos, class_1263 inventory) {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 stack = inventory.method_5438(i);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Entity: position, yaw, velocity, age, random, data tracker, custom name,
-// and saved data through the custom-data hooks.
+// Stand-in for Minecraft's Entity: position, yaw, velocity, age, random, data tracker, custom name, and saved data through the custom-data hooks.
 package net.minecraft;
 
 import java.util.UUID;
@@ -33,7 +32,6 @@ public abstract class class_1297 {
     public class_1937 method_73183() { return world; }
     void setWorld(class_1937 world) { this.world = world; }
 
-    /** Moves the entity into another world at the same position. */
     public void teleportTo(class_1937 target) {
         world.entities.remove(this);
         target.spawnEntity(this);
@@ -44,7 +42,6 @@ public abstract class class_1297 {
     public double method_23318() { return y; }
     public double method_23321() { return z; }
     public float method_36454() { return yaw; }
-    public void setYaw(float yaw) { this.yaw = yaw; }
 
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         this.x = x;
@@ -56,10 +53,8 @@ public abstract class class_1297 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public boolean method_24828() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean method_5715() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
-
     public class_2561 method_5797() { return customName; }
     public void setCustomName(class_2561 name) { this.customName = name; }
     public boolean method_5805() { return !removed; }
@@ -78,7 +73,7 @@ public abstract class class_1297 {
     public boolean method_5747(double fallDistance, float damagePerDistance, class_1282 damageSource) { return false; }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        world.sounds.add(new class_1937.Sound(null, x, y, z, sound, class_3419.NEUTRAL, volume, pitch));
+        world.sounds.add(new class_1937.Sound(sound, x, y, z));
     }
 
     public class_1542 method_5775(class_3218 world, class_1799 stack) {
@@ -90,7 +85,6 @@ public abstract class class_1297 {
     protected void method_5652(class_11372 view) { }
     protected void method_5749(class_11368 view) { }
 
-    /** What the world saves for this entity. */
     public class_11372 save() {
         class_11372 view = new class_11372();
         method_5652(view);
@@ -98,7 +92,5 @@ public abstract class class_1297 {
     }
 
     public void load(class_11368 view) { method_5749(view); }
-
-    /** One server tick: goals, then movement, then age. */
     public void tick() { field_6012++; }
 }

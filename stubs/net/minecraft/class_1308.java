@@ -22,7 +22,6 @@ public abstract class class_1308 extends class_1309 {
     protected class_1408 method_5965(class_1937 world) { return new class_1408(this, world); }
     public class_1408 method_5942() { return navigation; }
     public class_1333 method_5988() { return lookControl; }
-    public class_1355 getGoalSelector() { return field_6201; }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) {
         return entityData;

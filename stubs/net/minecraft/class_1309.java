@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes from FabricDefaultAttributeRegistry, health,
-// hands, fall damage and limb movement.
+// Stand-in for Minecraft's LivingEntity: attributes from FabricDefaultAttributeRegistry, health, hands, fall damage and limb movement.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -18,7 +17,6 @@ public abstract class class_1309 extends class_1297 {
         health = method_6063();
     }
 
-    public class_5132 getAttributes() { return attributes; }
     public float method_6032() { return health; }
 
     public void setHealth(float health) {
@@ -29,7 +27,6 @@ public abstract class class_1309 extends class_1297 {
     public float method_6063() { return (float) attributes.getValue(class_5134.field_23716); }
     public void method_6025(float amount) { if (health > 0) setHealth(health + amount); }
 
-    /** Falling: damage of one per block past three, unless handleFallDamage says none. */
     public boolean method_5747(double fallDistance, float damagePerDistance, class_1282 damageSource) {
         float damage = (float) Math.max(0, (fallDistance - 3.0) * damagePerDistance);
         if (damage <= 0) return false;

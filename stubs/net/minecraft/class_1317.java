@@ -15,7 +15,6 @@ public final class class_1317 {
         }
     }
 
-    /** Stand-in for SpawnRestriction.SpawnPredicate. */
     public interface class_4306<T extends class_1297> {
         boolean test(class_1299<T> type, class_1937 world, class_3730 reason, class_2338 pos, class_5819 random);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TameableEntity: tamed flag, owner (by UUID, looked up among the server's
-// players), sitting, and the sitting pose that SitGoal sets.
+// Stand-in for Minecraft's TameableEntity: tamed flag, owner (by UUID, looked up among the server's players), sitting, and the sitting pose that SitGoal sets.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: each tick, by priority, a running goal ticks while it
-// should continue (else stops), and an idle goal starts when it can.
+// Stand-in for Minecraft's GoalSelector: each tick, by priority, a running goal ticks while it should continue (else stops), and an idle goal starts when it can.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -18,8 +17,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(Entry::priority));
     }
 
-    public List<class_1352> getGoals() { return goals.stream().map(Entry::goal).toList(); }
-    public boolean isRunning(class_1352 goal) { return running.contains(goal); }
 
     public void tick() {
         for (Entry entry : goals) {

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_1408 {
-    public record Target(double x, double y, double z, double speed) {}
-    private Target target;
-    private boolean canSwim = true;
+    public class_243 target;
     public class_1408(class_1308 mob, class_1937 world) { }
 
     public boolean method_6335(class_1297 entity, double speed) {
@@ -12,12 +10,10 @@ public class class_1408 {
     }
 
     public boolean method_6337(double x, double y, double z, double speed) {
-        target = new Target(x, y, z, speed);
+        target = new class_243(x, y, z);
         return true;
     }
 
     public void method_6340() { target = null; }
-    public Target getTarget() { return target; }
-    public void method_6354(boolean canSwim) { this.canSwim = canSwim; }
-    public boolean canSwim() { return canSwim; }
+    public void method_6354(boolean canSwim) { }
 }

@@ -5,7 +5,6 @@ public abstract class class_1429 extends class_1296 {
     private boolean inLove;
     protected class_1429(class_1299<? extends class_1429> type, class_1937 world) { super(type, world); }
 
-    /** The natural-spawn rule; the stand-in has no terrain, so every place passes. */
     public static boolean method_20663(class_1299<? extends class_1429> type, class_1937 world, class_3730 reason, class_2338 pos, class_5819 random) {
         return true;
     }

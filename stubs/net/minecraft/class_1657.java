@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: profile, inventory, abilities and received messages, with
-// the host's ways of using items, blocks and entities.
+// Stand-in for Minecraft's PlayerEntity: profile, inventory, abilities and received messages, with the host's ways of using items, blocks and entities.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -46,14 +45,11 @@ public abstract class class_1657 extends class_1309 {
 
     public OptionalInt method_17355(class_747 factory) { return OptionalInt.empty(); }
 
-    /** Uses the held item in the air. */
     public class_1269 useItem(class_1268 hand) {
         class_1799 stack = method_5998(hand);
         return stack.method_7960() ? class_1269.field_5811 : stack.method_7909().method_7836(method_73183(), this, hand);
     }
 
-    /** Uses a block as Minecraft does: the block first (unless sneaking with something in hand),
-     *  then the held item on the block, then the held item in the air. */
     public class_1269 useOnBlock(class_1268 hand, class_2338 pos, class_2350 side) {
         class_1937 world = method_73183();
         class_3965 hit = new class_3965(pos, side);
@@ -71,7 +67,6 @@ public abstract class class_1657 extends class_1309 {
         return useItem(hand);
     }
 
-    /** Right-clicks an entity. */
     public class_1269 interact(class_1297 entity, class_1268 hand) {
         return entity instanceof class_1308 mob ? mob.method_5992(this, hand) : class_1269.field_5811;
     }

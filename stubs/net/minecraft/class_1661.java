@@ -15,7 +15,6 @@ public class class_1661 implements class_1263 {
     public void method_5447(int slot, class_1799 stack) { stacks.set(slot, stack); }
     public void method_5448() { stacks.clear(); }
 
-    /** Tops up equal stacks in the main slots, then fills empty ones; true when all of it fit. */
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < 36 && !stack.method_7960(); i++) {
             class_1799 held = stacks.get(i);

@@ -25,7 +25,6 @@ public abstract class class_1703 {
     public abstract class_1799 method_7601(class_1657 player, int slot);
     public void method_7595(class_1657 player) { }
 
-    /** Merges the stack into slots start..end-1 (backwards when fromLast): equal stacks first, then empty slots that accept it. */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
         int before = stack.method_7947();
         for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {

@@ -26,7 +26,6 @@ public class class_1735 {
     public boolean method_7680(class_1799 stack) { return true; }
     public boolean method_7674(class_1657 player) { return true; }
 
-    /** Puts as much of the stack as fits and is allowed into this slot; returns the rest. */
     public class_1799 method_32756(class_1799 stack) {
         if (stack.method_7960() || !method_7680(stack)) return stack;
         class_1799 held = method_7677();

@@ -28,7 +28,6 @@ public final class class_1761 {
 
     public List<class_1799> method_47313() { return displayStacks; }
 
-    /** Stand-in for ItemGroup.Builder. */
     public static class class_7913 {
         private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_2561 displayName = class_2561.method_43470("");
@@ -52,16 +51,13 @@ public final class class_1761 {
         public class_1761 method_47324() { return new class_1761(icon, displayName, entryCollector); }
     }
 
-    /** Stand-in for ItemGroup.EntryCollector. */
     public interface class_7914 {
         void accept(class_8128 displayContext, class_7704 entries);
     }
 
-    /** Stand-in for ItemGroup.Entries. */
     public interface class_7704 {
         void method_45421(class_1935 item);
     }
 
-    /** Stand-in for ItemGroup.DisplayContext. */
     public record class_8128() {}
 }

@@ -11,7 +11,6 @@ public class class_1792 implements class_1935 {
         this.settings = settings;
     }
 
-    public class_5321<class_1792> getRegistryKey() { return settings.key; }
     public int getMaxCount() { return settings.maxCount; }
     public class_1299<?> getSpawnEggType() { return settings.spawnEgg; }
 
@@ -38,7 +37,6 @@ public class class_1792 implements class_1935 {
     @Override
     public String toString() { return settings.key.getValue().toString(); }
 
-    /** Stand-in for Item.Settings. */
     public static class class_1793 {
         int maxCount = 64;
         class_5321<class_1792> key;
@@ -60,7 +58,6 @@ public class class_1792 implements class_1935 {
         }
     }
 
-    /** Stand-in for Item.TooltipContext. */
     public interface class_9635 {
     }
 }

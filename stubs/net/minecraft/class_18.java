@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's PersistentState: data saved with a world.
+// Stand-in for Minecraft's PersistentState: data saved with a world (every loaded state is saved).
 package net.minecraft;
 
 public abstract class class_18 {
-    private boolean dirty;
-    public void method_80() { dirty = true; }
-    public boolean isDirty() { return dirty; }
-    void markClean() { dirty = false; }
+    public void method_80() { }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World: block states, block entities and entities by position, with the
-// sounds, particles and entity statuses it was given recorded in lists.
+// Stand-in for Minecraft's World: block states, block entities and entities by position, with the sounds, particles and entity statuses it was given recorded in lists.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import net.minecraft.server.MinecraftServer;
 public abstract class class_1937 implements class_1922, class_5425 {
     public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.WORLD, class_2960.parse("overworld"));
     public static final class_5321<class_1937> field_25180 = class_5321.method_29179(class_7924.WORLD, class_2960.parse("the_nether"));
-    public record Sound(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {}
+    public record Sound(class_3414 sound, double x, double y, double z) {}
     public record Particle(class_2398.Type type, double x, double y, double z) {}
     public record Status(class_1297 entity, byte status) {}
     private final class_5321<class_1937> key;
@@ -31,9 +30,7 @@ public abstract class class_1937 implements class_1922, class_5425 {
     }
 
     public class_5321<class_1937> method_27983() { return key; }
-
     public abstract boolean method_8608();
-
     public MinecraftServer method_8503() { return server; }
 
     @Override
@@ -45,7 +42,6 @@ public abstract class class_1937 implements class_1922, class_5425 {
     @Override
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
-    /** Sets the state; a new block replaces the old one (onStateReplaced, then its block entity goes). */
     public boolean method_8501(class_2338 pos, class_2680 state) {
         class_2680 old = method_8320(pos);
         if (old.equals(state)) return false;
@@ -66,7 +62,7 @@ public abstract class class_1937 implements class_1922, class_5425 {
     public void breakBlock(class_2338 pos) { method_8501(pos, class_2246.field_10124.method_9564()); }
 
     public void method_8396(class_1657 source, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
-        sounds.add(new Sound(source, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch));
+        sounds.add(new Sound(sound, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5));
     }
 
     public void method_8406(class_2398.Type particle, double x, double y, double z, double vx, double vy, double vz) {

@@ -11,7 +11,6 @@ public enum class_2350 {
         this.dz = dz;
     }
 
-    /** The horizontal direction a yaw looks at (0 south, 90 west, 180 north, 270 east). */
     public static class_2350 fromYaw(float yaw) {
         return new class_2350[]{field_11035, field_11039, field_11043, field_11034}[Math.floorMod((int) Math.floor(yaw / 90.0 + 0.5), 4)];
     }

@@ -21,7 +21,6 @@ public class class_2378<T> {
         return method_10230(registry, key.getValue(), value);
     }
 
-    public class_5321<class_2378<T>> getKey() { return key; }
     public T get(class_2960 id) { return byId.get(id); }
     public class_2960 getId(T value) { return ids.get(value); }
     public Map<class_2960, T> entries() { return byId; }

@@ -1,25 +1,20 @@
-// Stand-in for Minecraft's BlockEntity: its type, world and position, saved through views.
+// Stand-in for Minecraft's BlockEntity: its world and position, saved through views.
 package net.minecraft;
 
 public abstract class class_2586 {
-    private final class_2591<?> type;
     protected class_1937 field_11863;
     protected final class_2338 field_11867;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         if (type == null) throw new IllegalStateException("Block entity type not registered");
-        this.type = type;
         this.field_11867 = pos;
     }
 
-    public class_2591<?> getType() { return type; }
-    public class_1937 getWorld() { return field_11863; }
     public void setWorld(class_1937 world) { this.field_11863 = world; }
     public void method_5431() { }
     protected void method_11007(class_11372 view) { }
     protected void method_11014(class_11368 view) { }
 
-    /** What the world saves for this block entity. */
     public class_11372 save() {
         class_11372 view = new class_11372();
         method_11007(view);

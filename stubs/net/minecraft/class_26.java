@@ -18,10 +18,7 @@ public class class_26 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<String, Object> save() {
-        loaded.forEach((type, state) -> {
-            saved.put(type.id(), ((class_10741) type).codec().encode(state));
-            state.markClean();
-        });
+        loaded.forEach((type, state) -> saved.put(type.id(), ((class_10741) type).codec().encode(state)));
         return Map.copyOf(saved);
     }
 }

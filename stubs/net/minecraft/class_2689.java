@@ -8,7 +8,6 @@ public final class class_2689<O, S> {
     public final Set<class_2769<?>> properties;
     private class_2689(Set<class_2769<?>> properties) { this.properties = properties; }
 
-    /** Stand-in for StateManager.Builder. */
     public static final class class_2690<O, S> {
         private final Set<class_2769<?>> properties = new LinkedHashSet<>();
 

@@ -25,7 +25,6 @@ public final class class_2945 {
         values.put(data, value);
     }
 
-    /** Stand-in for DataTracker.Builder. */
     public static final class class_9222 {
         private final Map<class_2940<?>, Object> values = new HashMap<>();
 

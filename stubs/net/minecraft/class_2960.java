@@ -4,7 +4,6 @@ package net.minecraft;
 public record class_2960(String namespace, String path) {
     public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 
-    /** Parses ns:path; a bare path is in the minecraft namespace. */
     public static class_2960 parse(String id) {
         int i = id.indexOf(':');
         return i < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, i), id.substring(i + 1));

@@ -9,7 +9,6 @@ import java.util.Set;
 public class class_2985 {
     private final Map<class_2960, Set<String>> granted = new HashMap<>();
 
-    /** Grants a criterion the advancement declares; true when it was not granted before. */
     public boolean method_12878(class_8779 advancement, String criterion) {
         if (!advancement.criteria().contains(criterion)) return false;
         return granted.computeIfAbsent(advancement.id(), id -> new HashSet<>()).add(criterion);

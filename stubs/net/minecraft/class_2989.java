@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementLoader: reads data/<ns>/advancement/<path>.json from the
-// classpath.
+// Stand-in for Minecraft's ServerAdvancementLoader: reads data/<ns>/advancement/<path>.json from the classpath.
 package net.minecraft;
 
 import com.google.gson.JsonObject;

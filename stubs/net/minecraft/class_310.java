@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: one per joined player, with that player's client copy
-// and the open screen.
+// Stand-in for Minecraft's MinecraftClient: one per joined player, with that player's client copy and the open screen.
 package net.minecraft;
 
 public class class_310 {
@@ -16,11 +15,9 @@ public class class_310 {
         this.field_1724 = new class_746(world, player);
     }
 
-    /** The client whose code runs now. */
     public static class_310 method_1551() { return current; }
     void makeCurrent() { current = this; }
 
-    /** Shows the screen, initialised at a 427x240 window, or closes the open one for null. */
     public void method_1507(class_437 screen) {
         current = this;
         currentScreen = screen;
@@ -32,7 +29,6 @@ public class class_310 {
         task.run();
     }
 
-    /** The server opened a handler: open the screen registered for its type, with a client-side handler. */
     public void openHandledScreen(class_3917<?> type, int syncId, class_2561 title) {
         class_1703 handler = type.method_17434(syncId, field_1724.method_31548());
         method_1507(class_3929.create(handler, field_1724.method_31548(), title));

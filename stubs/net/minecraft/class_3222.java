@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: advancement tracker, open screen handler and the
-// client that joined as this player.
+// Stand-in for Minecraft's ServerPlayerEntity: advancement tracker, open screen handler and the client that joined as this player.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -15,7 +14,6 @@ public class class_3222 extends class_1657 {
     public class_3218 method_51469() { return (class_3218) method_73183(); }
     public class_2985 method_14236() { return advancementTracker; }
 
-    /** Creates the handler and, on the joined client, opens the screen registered for its type. */
     @Override
     public OptionalInt method_17355(class_747 factory) {
         if (currentScreenHandler != null) closeHandledScreen();

@@ -18,7 +18,6 @@ public final class class_3929 {
         return provider.create(handler, inventory, title);
     }
 
-    /** Stand-in for HandledScreens.Provider. */
     public interface class_3930<T extends class_1703, U extends class_437> {
         U create(T handler, class_1661 playerInventory, class_2561 title);
     }

@@ -17,7 +17,6 @@ public class class_4185 implements class_4068 {
 
     public class_2561 getMessage() { return message; }
 
-    /** Clicks the button on the client whose screen holds it. */
     public void press() {
         if (screen != null) screen.client.makeCurrent();
         onPress.onPress(this);
@@ -28,12 +27,10 @@ public class class_4185 implements class_4068 {
         context.method_51439(null, message, 0, 0, 0, false);
     }
 
-    /** Stand-in for ButtonWidget.PressAction. */
     public interface class_4241 {
         void onPress(class_4185 button);
     }
 
-    /** Stand-in for ButtonWidget.Builder. */
     public static class class_7840 {
         private final class_4185 button;
         class_7840(class_4185 button) { this.button = button; }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Screen: title, size, children; render draws the background, then the
-// children.
+// Stand-in for Minecraft's Screen: title, size, children; render draws the background, then the children.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -12,7 +11,6 @@ public abstract class class_437 implements class_4068 {
     protected class_310 client;
     public final List<class_4068> children = new ArrayList<>();
     protected class_437(class_2561 title) { this.field_22785 = title; }
-    public class_2561 getTitle() { return field_22785; }
 
     public void init(class_310 client, int width, int height) {
         this.client = client;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's HandledScreen: a screen over a screen handler; closing it closes the
-// handler on the server.
+// Stand-in for Minecraft's HandledScreen: a screen over a screen handler; closing it closes the handler on the server.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 {

@@ -13,7 +13,6 @@ public abstract class class_4970 {
         this.settings = settings;
     }
 
-    /** Block.createCodec: a codec that rebuilds the block from fresh settings. */
     public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
         return MapCodec.unit(() -> factory.apply(class_2251.method_9637()));
     }
@@ -32,34 +31,13 @@ public abstract class class_4970 {
 
     protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
-    /** Stand-in for AbstractBlock.Settings. */
     public static class class_2251 {
         class_5321<class_2248> key;
-        public float hardness, resistance;
-        public class_2498 sounds = class_2498.STONE;
-        public boolean opaque = true, burnable;
         public static class_2251 method_9637() { return new class_2251(); }
-
-        public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
-            return this;
-        }
-
-        public class_2251 method_9626(class_2498 sounds) {
-            this.sounds = sounds;
-            return this;
-        }
-
-        public class_2251 method_50013() {
-            burnable = true;
-            return this;
-        }
-
-        public class_2251 method_22488() {
-            opaque = false;
-            return this;
-        }
+        public class_2251 method_9629(float hardness, float resistance) { return this; }
+        public class_2251 method_9626(class_2498 sounds) { return this; }
+        public class_2251 method_50013() { return this; }
+        public class_2251 method_22488() { return this; }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
             this.key = key;

@@ -14,7 +14,6 @@ public final class class_5132 {
         return value;
     }
 
-    /** Stand-in for DefaultAttributeContainer.Builder. */
     public static final class class_5133 {
         private final Map<String, Double> values = new LinkedHashMap<>();
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public record class_52(List<class_55> pools) {
-    /** Stand-in for LootTable.Builder. */
     public static class class_53 {
         private final List<class_55> pools = new ArrayList<>();
 

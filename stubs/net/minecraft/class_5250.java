@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MutableText: a literal or a translation key with arguments, siblings and
-// formatting.
+// Stand-in for Minecraft's MutableText: a literal or a translation key with arguments, siblings and formatting.
 package net.minecraft;
 
 import java.util.ArrayList;

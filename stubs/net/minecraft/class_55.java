@@ -7,7 +7,6 @@ import java.util.List;
 public record class_55(List<class_79> entries) {
     public static class_56 method_347() { return new class_56(); }
 
-    /** Stand-in for LootPool.Builder. */
     public static class class_56 {
         private final List<class_79> entries = new ArrayList<>();
 

@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 public interface class_5617<T extends class_1308> {
     class_927<T, ?, ?> create(class_5618 context);
 
-    /** Stand-in for EntityRendererFactory.Context: bakes model layers registered with Fabric. */
     class class_5618 {
         public class_630 method_32167(class_5601 layer) {
             EntityModelLayerRegistry.TexturedModelDataProvider provider = EntityModelLayerRegistry.LAYERS.get(layer);

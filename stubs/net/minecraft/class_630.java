@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ModelPart: pivot, rotation, visibility and named children; the pose can be
-// reset to the baked default.
+// Stand-in for Minecraft's ModelPart: pivot, rotation, visibility and named children; the pose can be reset to the baked default.
 package net.minecraft;
 
 import java.util.List;
@@ -26,9 +25,7 @@ public final class class_630 {
         return child;
     }
 
-    public Map<String, class_630> getChildren() { return children; }
 
-    /** Back to the baked pivot and rotation, here and in every child. */
     public void resetTransform() {
         field_3657 = defaultTransform.x();
         field_3656 = defaultTransform.y();

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: the client's copy of a player, sharing its inventory
-// and profile.
+// Stand-in for Minecraft's ClientPlayerEntity: the client's copy of a player, sharing its inventory and profile.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

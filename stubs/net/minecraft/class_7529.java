@@ -12,7 +12,6 @@ public class class_7529 implements class_4068 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) { }
 
-    /** Stand-in for EditBoxWidget.Builder. */
     public static class class_11383 {
         public class_11383 method_71508(int x) { return this; }
         public class_11383 method_71512(int y) { return this; }

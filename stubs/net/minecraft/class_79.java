@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public record class_79(class_1792 item) {
-    /** Stand-in for LootPoolEntry.Builder. */
     public static class class_80 {
         private final class_1792 item;
         class_80(class_1792 item) { this.item = item; }

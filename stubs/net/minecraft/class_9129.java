@@ -1,34 +1,27 @@
 // Stand-in for Minecraft's RegistryByteBuf: a real byte buffer for packet codecs.
 package net.minecraft;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public class class_9129 {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
-    private DataInputStream in;
-    public byte[] toByteArray() { return bytes.toByteArray(); }
+    private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
+    private int readAt;
 
-    private DataInputStream in() {
-        if (in == null) in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-        return in;
+    public void writeInt(int i) { bytes.putInt(i); }
+    public int readInt() { return bytes.getInt((readAt += 4) - 4); }
+    public void writeBoolean(boolean b) { bytes.put((byte) (b ? 1 : 0)); }
+    public boolean readBoolean() { return bytes.get(readAt++) != 0; }
+
+    public void writeString(String s) {
+        byte[] utf8 = s.getBytes(StandardCharsets.UTF_8);
+        writeInt(utf8.length);
+        bytes.put(utf8);
     }
 
-    public void writeString(String s) { try { out.writeUTF(s); } catch (IOException e) { throw new UncheckedIOException(e); } }
-    public String readString() { try { return in().readUTF(); } catch (IOException e) { throw new UncheckedIOException(e); } }
-    public void writeInt(int i) { try { out.writeInt(i); } catch (IOException e) { throw new UncheckedIOException(e); } }
-    public int readInt() { try { return in().readInt(); } catch (IOException e) { throw new UncheckedIOException(e); } }
-
-    public void writeBoolean(boolean b) {
-        try { out.writeBoolean(b); } catch (IOException e) { throw new UncheckedIOException(e); }
-    }
-
-    public boolean readBoolean() {
-        try { return in().readBoolean(); } catch (IOException e) { throw new UncheckedIOException(e); }
+    public String readString() {
+        int length = readInt();
+        readAt += length;
+        return new String(bytes.array(), readAt - length, length, StandardCharsets.UTF_8);
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public final class class_9135 {
     public static final class_9139<class_9129, String> field_48554 = class_9139.of(class_9129::writeString, class_9129::readString);
     public static final class_9139<class_9129, Boolean> field_48547 = class_9139.of(class_9129::writeBoolean, class_9129::readBoolean);
-    public static final class_9139<class_9129, Integer> INTEGER = class_9139.of(class_9129::writeInt, class_9129::readInt);
 
     public static <B extends class_9129, V> class_9139.class_9140<B, V, List<V>> method_56363() {
         return codec -> class_9139.of((buf, list) -> {

@@ -50,7 +50,6 @@ public interface class_9139<B, V> {
         }, buf -> factory.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
     }
 
-    /** Stand-in for PacketCodec.ResultFunction. */
     interface class_9140<B, S, T> {
         class_9139<B, T> apply(class_9139<B, S> codec);
     }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's MobEntityRenderer (with EntityRenderer and LivingEntityRenderer): holds the
-// model, fills render states from the entity and picks a texture.
+// Stand-in for Minecraft's MobEntityRenderer (with EntityRenderer and LivingEntityRenderer): holds the model, fills render states from the entity and picks a texture.
 package net.minecraft;
 
 public abstract class class_927<T extends class_1308, S extends class_10042, M extends class_583<S>> {
     protected final M model;
-
     protected class_927(class_5617.class_5618 context, M model, float shadowRadius) { this.model = model; }
-
     public M getModel() { return model; }
     public abstract S method_55269();
     public abstract class_2960 method_3885(S state);
@@ -17,7 +14,6 @@ public abstract class class_927<T extends class_1308, S extends class_10042, M e
         state.field_53451 = entity.limbSpeed;
     }
 
-    /** What the game does each frame before drawing. */
     public S getAndUpdateRenderState(T entity, float tickDelta) {
         S state = method_55269();
         method_62355(entity, state, tickDelta);

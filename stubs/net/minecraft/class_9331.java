@@ -16,7 +16,6 @@ public final class class_9331<T> {
     public Codec<T> codec() { return codec; }
     public class_9139<? super class_9129, T> packetCodec() { return packetCodec; }
 
-    /** Stand-in for ComponentType.Builder. */
     public static final class class_9332<T> {
         private Codec<T> codec;
         private class_9139<? super class_9129, T> packetCodec;

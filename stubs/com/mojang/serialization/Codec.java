@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: encodes to and decodes from plain Java values (maps, lists,
-// strings, numbers, booleans); a failure throws IllegalStateException.
+// Stand-in for DataFixerUpper's Codec: encodes to and decodes from plain Java values (maps, lists, strings, numbers, booleans); a failure throws IllegalStateException.
 package com.mojang.serialization;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ public interface Codec<A> {
     A decode(Object value);
     Codec<String> STRING = of(s -> s, o -> cast(o, String.class));
     Codec<Integer> INT = of(i -> i, o -> cast(o, Number.class).intValue());
-    Codec<Boolean> BOOL = of(b -> b, o -> cast(o, Boolean.class));
 
     static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
         return new Codec<>() {
@@ -27,7 +25,6 @@ public interface Codec<A> {
         return type.cast(o);
     }
 
-    default Codec<List<A>> listOf() { return listOf(0, Integer.MAX_VALUE); }
 
     default Codec<List<A>> listOf(int min, int max) {
         return of(list -> {

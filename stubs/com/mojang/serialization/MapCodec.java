@@ -12,7 +12,6 @@ public abstract class MapCodec<A> {
     public abstract void encode(A value, Map<String, Object> map);
     public abstract A decode(Map<?, ?> map);
 
-    /** One required field, stored under its name. */
     public static <A> MapCodec<A> of(String name, Codec<A> codec) {
         return new MapCodec<>() {
             public void encode(A value, Map<String, Object> map) { map.put(name, codec.encode(value)); }
@@ -24,7 +23,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** No fields: decoding makes a new value. */
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
             public void encode(A v, Map<String, Object> map) {}

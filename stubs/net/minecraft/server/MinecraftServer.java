@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: an overworld and a nether, joined players, a tick counter
-// and saved persistent states; a new server can start from a save.
+// Stand-in for Minecraft's MinecraftServer: an overworld and a nether, joined players, a tick counter and saved persistent states; a new server can start from a save.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -25,7 +24,6 @@ public class MinecraftServer {
     private int ticks;
     public MinecraftServer() { this(Map.of()); }
 
-    /** Starts from a save made by {@link #save()}. */
     public MinecraftServer(Map<String, Map<String, Object>> save) {
         for (class_5321<class_1937> key : new class_5321[]{class_1937.field_25179, class_1937.field_25180}) {
             worlds.put(key, new class_3218(this, key, save.getOrDefault(key.getValue().toString(), Map.of())));
@@ -37,7 +35,6 @@ public class MinecraftServer {
     public class_2989 method_3851() { return advancementLoader; }
     public int method_3780() { return ticks; }
 
-    /** A player joins the overworld at the origin, with a client of their own. */
     public class_3222 joinPlayer(String name) {
         class_3218 world = method_3847(class_1937.field_25179);
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name);

@@ -58,6 +58,14 @@ class NetworkingTest extends CourierTestBase {
         assertEquals(new ScriptData("Meet at noon", "Bob_with_a_very_", "Alice"), script.method_58694(ModComponents.SCRIPT_DATA));
         assertNull(alice.client.currentScreen);
         assertEquals(List.of("To: Bob_with_a_very_", "From: Alice"), tooltip(script));
+        // Used on a wrapper, the signed script becomes a wrapped script with the same data.
+        class_2338 wrapper = new class_2338(0, 64, 0);
+        world.method_8501(wrapper, ModBlocks.WRAPPER.method_9564());
+        assertTrue(use(alice, wrapper).isAccepted());
+        assertTrue(script.method_7960());
+        class_1799 wrapped = alice.method_31548().method_5438(1);
+        assertEquals("Alice", wrapped.method_58694(ModComponents.SCRIPT_DATA).from());
+        assertTrue(wrapped.method_31574(ModItems.WRAPPED_SCRIPT));
     }
 
     @Test

@@ -10,7 +10,6 @@ public final class LootTableEvents {
         for (Modify listener : listeners) listener.modifyLootTable(key, builder, source, registries);
     });
 
-    /** Loads a table of the given source: an empty builder, as the modify listeners leave it. */
     public static class_52 load(class_5321<class_52> key, LootTableSource source) {
         class_52.class_53 builder = new class_52.class_53();
         MODIFY.invoker().modifyLootTable(key, builder, source, null);

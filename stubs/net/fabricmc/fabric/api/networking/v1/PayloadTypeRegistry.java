@@ -23,7 +23,6 @@ public final class PayloadTypeRegistry<B> {
 
     public Map<class_2960, class_9139<? super B, ? extends class_8710>> codecs() { return codecs; }
 
-    /** Writes the payload to bytes and reads it back through its registered codec, as sending does. */
     @SuppressWarnings("unchecked")
     static <T extends class_8710> T transmit(PayloadTypeRegistry<class_9129> registry, T payload) {
         class_2960 id = payload.method_56479().id();

@@ -20,7 +20,6 @@ public final class ServerPlayNetworking {
         ClientPlayNetworking.receive(player.client, PayloadTypeRegistry.transmit(PayloadTypeRegistry.playS2C(), payload));
     }
 
-    /** A payload from the player's client: decoded, then handed to its receiver. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(class_3222 player, class_8710 payload) {
         class_8710 decoded = PayloadTypeRegistry.transmit(PayloadTypeRegistry.playC2S(), payload);

@@ -16,7 +16,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(type.id(), handler) == null;
     }
 
-    /** Sends from the client whose code runs now to the server, as its player. */
     public static void send(class_8710 payload) { ServerPlayNetworking.receive(class_310.method_1551().serverPlayer, payload); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
