@@ -63,7 +63,7 @@ class NetworkingTest extends CourierTestBase {
         world.method_8501(wrapper, ModBlocks.WRAPPER.method_9564());
         assertTrue(use(alice, wrapper).isAccepted());
         assertTrue(script.method_7960());
-        class_1799 wrapped = alice.method_31548().method_5438(1);
+        class_1799 wrapped = alice.method_6047();
         assertEquals("Alice", wrapped.method_58694(ModComponents.SCRIPT_DATA).from());
         assertTrue(wrapped.method_31574(ModItems.WRAPPED_SCRIPT));
     }
