@@ -77,7 +77,7 @@ class MailboxTest extends CourierTestBase {
     }
 
     @Test
-    void mailPuffsParticlesOnTheClientOnly() {
+    void waitingMailPuffsParticlesOnTheClient() {
         class_3222 alice = join("Alice");
         alice.client.world.method_8501(BOX, ModBlocks.MAILBOX.method_9564());
         ModBlocks.MAILBOX.method_9496(alice.client.world.method_8320(BOX), alice.client.world, BOX, world.method_8409());

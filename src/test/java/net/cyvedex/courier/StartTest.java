@@ -11,6 +11,8 @@ import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.class_11515;
@@ -20,6 +22,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1972;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_39;
 import net.minecraft.class_3929;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
@@ -56,6 +59,7 @@ class StartTest extends CourierTestBase {
         assertEquals(List.of("courier:mailbox"), ids(class_7923.field_41187));
         assertEquals(5, ids(class_7923.field_41172).size());
         assertEquals(List.of("courier:courier"), ids(class_7923.field_44687));
+        assertEquals(1, LootTableEvents.load(class_39.field_16751, LootTableSource.VANILLA).pools().size());
         assertEquals(List.of(Ids.id("open_script_screen"), Ids.id("open_package_screen")), List.copyOf(PayloadTypeRegistry.playS2C().codecs().keySet()));
         assertEquals(List.of(Ids.id("sign_script"), Ids.id("sign_package")), List.copyOf(PayloadTypeRegistry.playC2S().codecs().keySet()));
         // Client side.
