@@ -13,6 +13,10 @@ import net.cyvedex.courier.item.ModItems;
 public final class ModNetworking {
     private ModNetworking() {}
 
+    private static class_1799 heldStack(class_3222 player, boolean mainHand) {
+        return player.method_5998(mainHand ? class_1268.field_5808 : class_1268.field_5810);
+    }
+
     public static void registerCommon() {
         PayloadTypeRegistry.playS2C().register(OpenScriptScreenPayload.ID, OpenScriptScreenPayload.CODEC);
         PayloadTypeRegistry.playS2C().register(OpenPackageScreenPayload.ID, OpenPackageScreenPayload.CODEC);
@@ -22,7 +26,7 @@ public final class ModNetworking {
         // The sender signs the script in the named hand as its writer.
         ServerPlayNetworking.registerGlobalReceiver(SignScriptPayload.ID, (payload, context) -> {
             class_3222 player = context.player();
-            class_1799 stack = player.method_5998(payload.mainHand() ? class_1268.field_5808 : class_1268.field_5810);
+            class_1799 stack = heldStack(player, payload.mainHand());
             if (stack.method_31574(ModItems.SCRIPT)) {
                 stack.method_57379(ModComponents.SCRIPT_DATA,
                         new ScriptData(payload.message(), payload.to(), player.method_7334().name()));
@@ -31,7 +35,7 @@ public final class ModNetworking {
         // Script data seals a package, so only an unsealed one can be signed.
         ServerPlayNetworking.registerGlobalReceiver(SignPackagePayload.ID, (payload, context) -> {
             class_3222 player = context.player();
-            class_1799 stack = player.method_5998(payload.mainHand() ? class_1268.field_5808 : class_1268.field_5810);
+            class_1799 stack = heldStack(player, payload.mainHand());
             if (stack.method_31574(ModItems.PACKAGE) && !stack.method_57826(ModComponents.SCRIPT_DATA)) {
                 stack.method_57379(ModComponents.SCRIPT_DATA,
                         new ScriptData("", payload.to(), player.method_7334().name()));
