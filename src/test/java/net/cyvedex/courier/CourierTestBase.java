@@ -33,7 +33,7 @@ abstract class CourierTestBase {
     }
 
     protected class_3222 join(String name) {
-        return server.method_3760().method_14566(name) != null ? server.method_3760().method_14566(name) : server.joinPlayer(name);
+        return server.joinPlayer(name);
     }
 
     protected static class_1799 hold(class_1657 player, class_1792 item) {
