@@ -45,12 +45,15 @@ public abstract class class_1937 implements class_1922, class_5425 {
     public boolean method_8501(class_2338 pos, class_2680 state) {
         class_2680 old = method_8320(pos);
         if (old.equals(state)) return false;
-        if (old.method_26204() != state.method_26204()) {
-            if (this instanceof class_3218 serverWorld) old.method_26204().method_66388(old, serverWorld, pos, false);
-            blockEntities.remove(pos);
-        }
         if (state.method_27852(class_2246.field_10124)) states.remove(pos);
         else states.put(pos, state);
+        // As the host does: the old block entity's hook, then its removal, then the old block's hook.
+        if (old.method_26204() != state.method_26204()) {
+            class_2586 oldEntity = blockEntities.get(pos);
+            if (oldEntity != null && !method_8608()) oldEntity.onBlockReplaced(pos, old);
+            blockEntities.remove(pos);
+            if (this instanceof class_3218 serverWorld) old.method_26204().method_66388(old, serverWorld, pos, false);
+        }
         if (state.method_26204() instanceof class_2343 provider && !blockEntities.containsKey(pos)) {
             class_2586 blockEntity = provider.method_10123(pos, state);
             blockEntity.setWorld(this);

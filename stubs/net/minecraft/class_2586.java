@@ -12,6 +12,12 @@ public abstract class class_2586 {
 
     public void setWorld(class_1937 world) { this.field_11863 = world; }
     public void method_5431() { }
+
+    /** The host's hook before a replaced block's entity is removed: an inventory drops its contents. */
+    public void onBlockReplaced(class_2338 pos, class_2680 oldState) {
+        if (this instanceof class_1263 inventory && field_11863 != null) class_1264.method_5451(field_11863, pos, inventory);
+    }
+
     protected void method_11007(class_11372 view) { }
     protected void method_11014(class_11368 view) { }
 

@@ -118,11 +118,13 @@ class MailboxTest extends CourierTestBase {
         class_2338 other = new class_2338(5, 64, 5);
         registry.bind("Alice", world, BOX);
         registry.bind("alice", world, other);
-        registry.unbind("Alice", world, BOX);
+        registry.bind("Bob", world, BOX);
+        registry.unbind(world, BOX);
         assertEquals(other, registry.find("Alice").comp_2208());
-        registry.unbind("ALICE", server.method_3847(class_1937.field_25180), other);
+        assertNull(registry.find("Bob"));
+        registry.unbind(server.method_3847(class_1937.field_25180), other);
         assertEquals(other, registry.find("Alice").comp_2208());
-        registry.unbind("ALICE", world, other);
+        registry.unbind(world, other);
         assertNull(registry.find("Alice"));
     }
 

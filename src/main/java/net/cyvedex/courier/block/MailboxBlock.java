@@ -2,7 +2,6 @@ package net.cyvedex.courier.block;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1264;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -145,15 +144,9 @@ public class MailboxBlock extends class_2237 {
 
     @Override
     protected void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
-        if (world.method_8321(pos) instanceof MailboxBlockEntity mailbox) {
-            // Contents are dropped before unbinding, so mail is not lost when the block is
-            // removed.
-            class_1264.method_5451(world, pos, mailbox);
-            // Unbinding uses the stored owner, so it must match the name that was bound at
-            // placement.
-            MailboxRegistry.get(world.method_8503()).unbind(mailbox.getOwner(), world, pos);
-        }
-        // The super call comes last so the block entity is still reachable above.
+        // The host has already dropped the contents and removed the block entity, so the box is
+        // unbound by its position.
+        MailboxRegistry.get(world.method_8503()).unbind(world, pos);
         super.method_66388(state, world, pos, moved);
     }
 

@@ -43,9 +43,9 @@ public class MailboxRegistry extends class_18 {
         method_80();
     }
 
-    /** Only unbinds when the owner is bound to this very box. */
-    public void unbind(String owner, class_1937 world, class_2338 pos) {
-        if (boxes.remove(owner.toLowerCase(Locale.ROOT), class_4208.method_19443(world.method_27983(), pos))) {
+    /** Unbinds whichever owner is bound to this very box. */
+    public void unbind(class_1937 world, class_2338 pos) {
+        if (boxes.values().removeIf(class_4208.method_19443(world.method_27983(), pos)::equals)) {
             method_80();
         }
     }
