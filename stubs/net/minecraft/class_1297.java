@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's Entity: position, yaw, velocity, age, random, data tracker, custom name, and saved data through the custom-data hooks.
+// Stand-in for Minecraft's Entity: id, position, yaw, velocity, age, random, data tracker, custom name, and saved data through the custom-data hooks.
 package net.minecraft;
 
 import java.util.UUID;
 
 public abstract class class_1297 {
+    private static int nextId;
+    private final int id = ++nextId;
     private final class_1299<?> type;
     private class_1937 world;
     protected final class_5819 field_5974;
@@ -29,6 +31,7 @@ public abstract class class_1297 {
     protected void method_5693(class_2945.class_9222 builder) { }
     public class_1299<?> getType() { return type; }
     public UUID getUuid() { return uuid; }
+    public int getId() { return id; }
     public class_1937 method_73183() { return world; }
     void setWorld(class_1937 world) { this.world = world; }
 
@@ -92,5 +95,5 @@ public abstract class class_1297 {
     }
 
     public void load(class_11368 view) { method_5749(view); }
-    public void tick() { field_6012++; }
+    public void tick() { }
 }

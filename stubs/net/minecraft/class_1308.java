@@ -32,7 +32,9 @@ public abstract class class_1308 extends class_1309 {
 
     @Override
     public void tick() {
-        field_6201.tick();
+        // As the host does: a full goal pass when age plus id is even or age is at most 1, else only the goals that run every tick.
+        if ((field_6012 + getId()) % 2 != 0 && field_6012 > 1) field_6201.tickGoals(false);
+        else field_6201.tick();
         super.tick();
     }
 }

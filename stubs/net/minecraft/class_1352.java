@@ -9,6 +9,7 @@ public abstract class class_1352 {
     public void method_6269() { }
     public void method_6270() { }
     public void method_6268() { }
+    public boolean method_38846() { return false; }
     public void method_6265(EnumSet<class_4134> controls) { }
 
     public enum class_4134 {

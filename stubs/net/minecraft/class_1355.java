@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: each tick, by priority, a running goal ticks while it should continue (else stops), and an idle goal starts when it can.
+// Stand-in for Minecraft's GoalSelector: by priority, running goals stop when they should not continue, idle goals start when they can, and running goals tick.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -18,20 +18,27 @@ public class class_1355 {
     }
 
 
+    /** The full pass: stop the goals that should not continue, start those that can, then tick every running goal. */
     public void tick() {
         for (Entry entry : goals) {
-            class_1352 goal = entry.goal();
-            if (running.contains(goal)) {
-                if (!goal.method_6266()) {
-                    goal.method_6270();
-                    running.remove(goal);
-                    continue;
-                }
-            } else if (goal.method_6264()) {
-                goal.method_6269();
-                running.add(goal);
-            } else { continue; }
-            goal.method_6268();
+            if (running.contains(entry.goal()) && !entry.goal().method_6266()) {
+                entry.goal().method_6270();
+                running.remove(entry.goal());
+            }
+        }
+        for (Entry entry : goals) {
+            if (!running.contains(entry.goal()) && entry.goal().method_6264()) {
+                entry.goal().method_6269();
+                running.add(entry.goal());
+            }
+        }
+        tickGoals(true);
+    }
+
+    /** Ticks the running goals; all of them, or only those that should run every tick. */
+    public void tickGoals(boolean tickAll) {
+        for (Entry entry : goals) {
+            if (running.contains(entry.goal()) && (tickAll || entry.goal().method_38846())) entry.goal().method_6268();
         }
     }
 }

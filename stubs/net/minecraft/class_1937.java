@@ -81,7 +81,11 @@ public abstract class class_1937 implements class_1922, class_5425 {
 
     public void tickEntities() {
         for (class_1297 entity : List.copyOf(entities)) {
-            if (entity.method_73183() == this && !entity.isRemoved()) entity.tick();
+            // As the host does, the age goes up before the entity ticks.
+            if (entity.method_73183() == this && !entity.isRemoved()) {
+                entity.field_6012++;
+                entity.tick();
+            }
         }
     }
 }

@@ -97,7 +97,7 @@ class PigeonTest extends CourierTestBase {
         pigeon.remove();
         class_3222 nobody = join("Nobody");
         nobody.method_5808(50, 64, 50, 0, 0);
-        tick(1);
+        tick(10);
         assertTrue(loaded.method_5858(nobody) < 9);
         // A spawn egg used on a block spawns a pigeon on it.
         hold(alice, ModItems.PIGEON_SPAWN_EGG);
@@ -110,11 +110,19 @@ class PigeonTest extends CourierTestBase {
         class_3222 alice = join("Alice"), bob = join("Bob");
         bob.method_5808(100, 64, 100, 0, 0);
         PigeonEntity pigeon = pigeon(alice, 1, 1);
+        // With an odd id, the host's full goal passes fall on odd ages only.
+        if (pigeon.getId() % 2 == 0) {
+            pigeon.remove();
+            pigeon = pigeon(alice, 1, 1);
+        }
         signed(hold(alice, ModItems.WRAPPED_SCRIPT), "bob");
         alice.interact(pigeon, class_1268.field_5808);
         assertTrue(pigeon.isCarryingScript() && alice.method_6047().method_7960());
         assertTrue(pigeon.method_5858(bob) < 9);
-        tick(3);
+        // Bob walks more than 32 blocks off, and the pigeon catches up with him.
+        bob.method_5808(150, 64, 100, 0, 0);
+        tick(10);
+        assertTrue(pigeon.method_5858(bob) < 9);
         bob.setStackInHand(class_1268.field_5808, class_1799.field_8037);
         bob.interact(pigeon, class_1268.field_5808);
         assertTrue(bob.method_31548().method_5438(0).method_31574(ModItems.WRAPPED_SCRIPT));

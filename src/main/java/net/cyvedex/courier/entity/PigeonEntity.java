@@ -421,6 +421,12 @@ public class PigeonEntity extends class_1321 {
             return this.mailbox != null;
         }
 
+        // Its tick counts the pigeon's age, so it runs on every tick, not only on full goal passes.
+        @Override
+        public boolean method_38846() {
+            return true;
+        }
+
         @Override
         public void method_6268() {
             // if we started mailbox but player came online, re-route to player
