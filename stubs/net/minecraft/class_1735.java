@@ -26,13 +26,17 @@ public class class_1735 {
     public boolean method_7680(class_1799 stack) { return true; }
     public boolean method_7674(class_1657 player) { return true; }
 
+    public int method_7675() { return 99; }
+
     public class_1799 method_32756(class_1799 stack) {
         if (stack.method_7960() || !method_7680(stack)) return stack;
         class_1799 held = method_7677();
+        int room = Math.min(method_7675(), stack.method_7914()) - held.method_7947();
+        if (room <= 0) return stack;
         if (held.method_7960()) {
-            setStack(stack.method_7971(stack.method_7914()));
+            setStack(stack.method_7971(room));
         } else if (class_1799.method_31577(held, stack)) {
-            held.method_7933(stack.method_7971(held.method_7914() - held.method_7947()).method_7947());
+            held.method_7933(stack.method_7971(room).method_7947());
             method_7668();
         }
         return stack;

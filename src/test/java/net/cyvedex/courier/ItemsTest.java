@@ -55,6 +55,14 @@ class ItemsTest extends CourierTestBase {
         pkg.method_7909().method_31565(pkg, slot, class_5536.field_27014, alice);
         assertEquals(List.of(64, 6), counts(pkg));
         assertTrue(slot.method_7677().method_7960());
+        // A slot that holds one item takes one and the rest stays packed; the one goes back in.
+        class_1735 single = new class_1735(new class_1277(1), 0, 0, 0) {
+            @Override
+            public int method_7675() { return 1; }
+        };
+        pkg.method_7909().method_31565(pkg, single, class_5536.field_27014, alice);
+        assertEquals(List.of(64, 5), counts(pkg));
+        pkg.method_7909().method_31565(pkg, single, class_5536.field_27014, alice);
         List<String> tooltip = NetworkingTest.tooltip(pkg);
         assertEquals(List.of("Slots: 2/3", " - Wheat Seeds x64", " - Wheat Seeds x6"), tooltip);
         // Sneak-use drops it all.

@@ -123,6 +123,10 @@ class PigeonTest extends CourierTestBase {
         bob.method_5808(150, 64, 100, 0, 0);
         tick(10);
         assertTrue(pigeon.method_5858(bob) < 9);
+        // A player who is neither owner nor recipient cannot take the mail.
+        class_3222 eve = join("Eve");
+        eve.interact(pigeon, class_1268.field_5808);
+        assertTrue(pigeon.isCarryingScript() && eve.method_31548().method_5438(0).method_7960());
         bob.setStackInHand(class_1268.field_5808, class_1799.field_8037);
         bob.interact(pigeon, class_1268.field_5808);
         assertTrue(bob.method_31548().method_5438(0).method_31574(ModItems.WRAPPED_SCRIPT));

@@ -182,8 +182,9 @@ public class PigeonEntity extends class_1321 {
             grantNamedVariantCriterion(player);
         }
 
-        // Recall carried item
-        if (!world.method_8608() && this.isCarryingScript() && hand == class_1268.field_5808) {
+        // Recall carried item: the owner or the recipient takes it
+        if (!world.method_8608() && this.isCarryingScript() && hand == class_1268.field_5808
+                && (this.method_6171(player) || this.deliveryTarget.equalsIgnoreCase(player.method_7334().name()))) {
             player.method_31548().method_7398(this.carriedScript);
             this.carriedScript = class_1799.field_8037;
             this.deliveryTarget = "";

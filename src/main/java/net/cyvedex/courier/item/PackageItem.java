@@ -129,8 +129,9 @@ public class PackageItem extends class_1792 {
         if (slotStack.method_7960()) {
             // The slot must accept the stack, otherwise the item stays packed.
             if (!current.isEmpty() && slot.method_7680(current.last())) {
-                slot.method_32756(current.last().method_7972());
-                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, current.withoutLast());
+                // Whatever the slot does not take goes back into the package.
+                class_1799 rest = slot.method_32756(current.last().method_7972());
+                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, insertInto(current.withoutLast(), rest));
                 player.method_5783(class_3417.field_34377, 0.8F, 0.8F + player.method_59922().method_43057() * 0.4F);
             }
         } else if (slot.method_7674(player)) {
