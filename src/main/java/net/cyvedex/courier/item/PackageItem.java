@@ -77,31 +77,31 @@ public class PackageItem extends class_1792 {
     }
 
     /** A sealed package may only be opened by its sender or recipient. */
-    private static boolean canAccess(class_1799 package_stack, class_1657 player) {
-        ScriptData d = package_stack.method_58694(ModComponents.SCRIPT_DATA);
+    private static boolean canAccess(class_1799 packageStack, class_1657 player) {
+        ScriptData data = packageStack.method_58694(ModComponents.SCRIPT_DATA);
         // A package without script data is unsealed and open to everyone.
-        if (d == null) return true;
+        if (data == null) return true;
         String name = player.method_7334().name();
         // Names match ignoring case.
-        return d.to().equalsIgnoreCase(name)
-                || d.from().equalsIgnoreCase(name);
+        return data.to().equalsIgnoreCase(name)
+                || data.from().equalsIgnoreCase(name);
     }
 
     /** Right-clicking the package with the cursor: an empty cursor takes the last stack out,
      *  otherwise the cursor stack goes in. */
     @Override
-    public boolean method_31566(class_1799 package_stack, class_1799 cursor, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 itemStackReference) {
+    public boolean method_31566(class_1799 packageStack, class_1799 cursor, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 itemStackReference) {
         if (clickType != class_5536.field_27014) return false;   // right-click only
         // Returning true still consumes the click, so a denied player cannot fall through to a
         // normal slot swap.
-        if (!canAccess(package_stack, player)) return true;   // action denied - leave the package intact
-        PackageContents current = contents(package_stack);
+        if (!canAccess(packageStack, player)) return true;   // action denied - leave the package intact
+        PackageContents current = contents(packageStack);
         if (cursor.method_7960()) {
             if (!current.isEmpty()) {                                // pull the newest stack back out
                 // The cursor receives a copy, then the stored list loses its last entry; the
                 // newest stack comes out first.
                 itemStackReference.method_32332(current.last().method_7972());
-                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, current.withoutLast());
+                packageStack.method_57379(ModComponents.PACKAGE_CONTENTS, current.withoutLast());
                 player.method_5783(class_3417.field_34377, 0.8F, 0.8F + player.method_59922().method_43057() * 0.4F);
             }
         } else {
@@ -110,7 +110,7 @@ public class PackageItem extends class_1792 {
             PackageContents next = insertInto(current, inserted);
             // Contents and cursor change only if at least one item actually went in.
             if (inserted.method_7947() < cursor.method_7947()) {
-                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, next);
+                packageStack.method_57379(ModComponents.PACKAGE_CONTENTS, next);
                 itemStackReference.method_32332(inserted.method_7960() ? class_1799.field_8037 : inserted);
                 player.method_5783(class_3417.field_34376, 0.8F, 0.8F + player.method_59922().method_43057() * 0.4F);
             }
@@ -121,17 +121,17 @@ public class PackageItem extends class_1792 {
     /** Right-clicking a slot with the package: an empty slot receives the last stack,
      *  otherwise the slot's stack goes in. */
     @Override
-    public boolean method_31565(class_1799 package_stack, class_1735 slot, class_5536 clickType, class_1657 player) {
+    public boolean method_31565(class_1799 packageStack, class_1735 slot, class_5536 clickType, class_1657 player) {
         if (clickType != class_5536.field_27014) return false;   // right-click only
-        if (!canAccess(package_stack, player)) return true;   // action denied - leave the package intact
-        PackageContents current = contents(package_stack);
+        if (!canAccess(packageStack, player)) return true;   // action denied - leave the package intact
+        PackageContents current = contents(packageStack);
         class_1799 slotStack = slot.method_7677();
         if (slotStack.method_7960()) {
             // The slot must accept the stack, otherwise the item stays packed.
             if (!current.isEmpty() && slot.method_7680(current.last())) {
                 // Whatever the slot does not take goes back into the package.
                 class_1799 rest = slot.method_32756(current.last().method_7972());
-                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, insertInto(current.withoutLast(), rest));
+                packageStack.method_57379(ModComponents.PACKAGE_CONTENTS, insertInto(current.withoutLast(), rest));
                 player.method_5783(class_3417.field_34377, 0.8F, 0.8F + player.method_59922().method_43057() * 0.4F);
             }
         } else if (slot.method_7674(player)) {
@@ -139,7 +139,7 @@ public class PackageItem extends class_1792 {
             // insertInto shrinks slotStack in place, so before is read first to detect a move.
             PackageContents next = insertInto(current, slotStack);
             if (slotStack.method_7947() < before) {
-                package_stack.method_57379(ModComponents.PACKAGE_CONTENTS, next);
+                packageStack.method_57379(ModComponents.PACKAGE_CONTENTS, next);
                 // Marks the slot dirty so the shrunk stack is synced.
                 slot.method_7668();
                 player.method_5783(class_3417.field_34376, 0.8F, 0.8F + player.method_59922().method_43057() * 0.4F);

@@ -51,14 +51,14 @@ public class ScriptItem extends class_1792 {
 
     /** To:/From: lines for any item carrying {@link ModComponents#SCRIPT_DATA}. */
     static void appendScriptTooltip(class_1799 stack, Consumer<class_2561> textConsumer) {
-        ScriptData d = stack.method_58694(ModComponents.SCRIPT_DATA);
-        if (d == null) return;
+        ScriptData data = stack.method_58694(ModComponents.SCRIPT_DATA);
+        if (data == null) return;
         // Blank fields are left out, so an item with empty To and From adds no lines.
-        if (!d.to().isEmpty()) {
-            textConsumer.accept(class_2561.method_43469("tooltip.courier.to", d.to()).method_27692(class_124.field_1080));
+        if (!data.to().isEmpty()) {
+            textConsumer.accept(class_2561.method_43469("tooltip.courier.to", data.to()).method_27692(class_124.field_1080));
         }
-        if (!d.from().isEmpty()) {
-            textConsumer.accept(class_2561.method_43469("tooltip.courier.from", d.from()).method_27692(class_124.field_1080));
+        if (!data.from().isEmpty()) {
+            textConsumer.accept(class_2561.method_43469("tooltip.courier.from", data.from()).method_27692(class_124.field_1080));
         }
     }
 
@@ -73,12 +73,12 @@ public class ScriptItem extends class_1792 {
         // Without a player there is nobody to give the wrapped script to.
         if (player == null) return class_1269.field_5811;
         if (!world.method_8608()) {
-            ScriptData d = context.method_8041().method_58694(ModComponents.SCRIPT_DATA);
+            ScriptData data = context.method_8041().method_58694(ModComponents.SCRIPT_DATA);
             // Exactly one script is consumed even from a larger stack.
             context.method_8041().method_7934(1);
             class_1799 wrapped = new class_1799(ModItems.WRAPPED_SCRIPT);
             // The same data object is reused, so the wrapped script shows the same To and From.
-            wrapped.method_57379(ModComponents.SCRIPT_DATA, d);
+            wrapped.method_57379(ModComponents.SCRIPT_DATA, data);
             // Drop the wrapped script if the inventory is full.
             if (!player.method_31548().method_7394(wrapped)) player.method_7328(wrapped, false);
             // A null player lets every nearby player hear the sound, the user included.

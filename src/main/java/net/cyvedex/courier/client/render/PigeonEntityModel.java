@@ -140,7 +140,7 @@ public class PigeonEntityModel extends class_583<PigeonEntityRenderState> {
             // and wing2 sweeps 32.5 degrees.
             this.wing1.field_3674 = (float) Math.toRadians(90.0f - 25.0f * rot);
             this.wing2.field_3674 = (float) Math.toRadians(-90.0f + 32.5f * rot);
-            this.legs.field_3654 = (float) Math.toRadians(10.0f + 10.0f * (rot));
+            this.legs.field_3654 = (float) Math.toRadians(10.0f + 10.0f * rot);
             // Offsets are added on top of the reset pivot. At rot 1, wing1 moves by -5.75 on x,
             // and wing2 moves by 3.75 on x and -2 on y.
             this.wing1.field_3657 += -8.0f + 2.25f * rot;
