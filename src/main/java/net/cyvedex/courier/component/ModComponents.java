@@ -36,7 +36,7 @@ public final class ModComponents {
      * Calling this forces the class to load, which runs the static registrations above.
      */
     public static void initialize() {
-        Courier.LOGGER.info("Registering data components for {}", "courier");
+        Courier.LOGGER.info("Registering data components for {}", Courier.MOD_ID);
     }
 
     private ModComponents() {

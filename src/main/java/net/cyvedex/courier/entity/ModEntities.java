@@ -58,7 +58,7 @@ public final class ModEntities {
                 60,
                 4, 6);
 
-        Courier.LOGGER.info("Registering entities for {}", "courier");
+        Courier.LOGGER.info("Registering entities for {}", Courier.MOD_ID);
     }
 
     private ModEntities() {

@@ -61,7 +61,7 @@ public final class CopperCompassTicker {
         // Too close to take a bearing.
         if (dx * dx + dz * dz < 1.0) return "north";
         // Relative bearing: 0 = dead ahead of the holder.
-        float targetYaw = (float) (class_3532.method_15349(dz, dx) * 57.29577951308232) - 90.0F;
+        float targetYaw = (float) Math.toDegrees(class_3532.method_15349(dz, dx)) - 90.0F;
         // Wrapped into [-180, 180), so each quarter below is one contiguous range; exactly -135 is
         // "west", and 135 up to 180 or below -135 is "south".
         float rel = class_3532.method_15393(targetYaw - holder.method_36454());

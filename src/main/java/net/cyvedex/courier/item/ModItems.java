@@ -40,7 +40,7 @@ public final class ModItems {
 
     public static void initialize() {
         // Calling this only forces the class to load; the log line has no other effect.
-        Courier.LOGGER.info("Registering items for {}", "courier");
+        Courier.LOGGER.info("Registering items for {}", Courier.MOD_ID);
     }
 
     private ModItems() {}

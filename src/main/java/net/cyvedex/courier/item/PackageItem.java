@@ -68,7 +68,7 @@ public class PackageItem extends class_1792 {
         }
         // The limit of 3 stacks is enforced only here, so contents are never built with more than
         // 3 through insertion.
-        if (!source.method_7960() && list.size() < 3) {
+        if (!source.method_7960() && list.size() < PackageContents.MAX_SLOTS) {
             list.add(source.method_7972());
             // source is emptied after copying, so callers detect success by the count drop.
             source.method_7939(0);
@@ -190,7 +190,7 @@ public class PackageItem extends class_1792 {
         }
         PackageContents contents = contents(stack);
         textConsumer.accept(class_2561.method_43469("tooltip.courier.package_slots",
-                contents.stacks().size(), 3).method_27692(class_124.field_1080));
+                contents.stacks().size(), PackageContents.MAX_SLOTS).method_27692(class_124.field_1080));
         for (class_1799 s : contents.stacks()) {
             textConsumer.accept(class_2561.method_43470(" - ").method_10852(s.method_7964())
                     .method_27693(" x" + s.method_7947()).method_27692(class_124.field_1063));

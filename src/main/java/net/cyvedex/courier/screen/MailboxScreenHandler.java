@@ -27,7 +27,7 @@ public class MailboxScreenHandler extends class_1703 {
      * and the close sound are skipped.
      */
     public MailboxScreenHandler(int syncId, class_1661 playerInventory) {
-        this(syncId, playerInventory, new class_1277(5), null);
+        this(syncId, playerInventory, new class_1277(MailboxBlockEntity.SIZE), null);
     }
 
     public MailboxScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, @Nullable class_2338 pos) {
@@ -41,7 +41,7 @@ public class MailboxScreenHandler extends class_1703 {
         }
 
         // Mailbox slots.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MailboxBlockEntity.SIZE; i++) {
             // Slots 0-4 sit 18 pixels apart from x=44, so the fifth starts at 44 + 4*18 = 116.
             this.method_7621(new TakeOnlySlot(inventory, i, 44 + i * 18, 20));
         }
@@ -73,16 +73,16 @@ public class MailboxScreenHandler extends class_1703 {
         class_1799 original = inSlot.method_7972();
 
         // Indices below 5 are the mailbox slots; anything at or above 5 belongs to the player.
-        if (slotIndex < 5) {
+        if (slotIndex < MailboxBlockEntity.SIZE) {
             // From mailbox to player inventory.
-            if (!this.method_7616(inSlot, 5, this.field_7761.size(), true)) {
+            if (!this.method_7616(inSlot, MailboxBlockEntity.SIZE, this.field_7761.size(), true)) {
                 return class_1799.field_8037;
             }
             // Marks the mailbox slot changed so the reduced or emptied stack is synced.
             slot.method_7668();
         }
         // Player → mailbox quick move is not supported.
-        return slotIndex < 5 ? original : class_1799.field_8037;
+        return slotIndex < MailboxBlockEntity.SIZE ? original : class_1799.field_8037;
     }
 
     @Override
